@@ -1,0 +1,6 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's data component types: only the potion contents. */
+public final class class_9334 {
+    public static final class_9331<class_1844> field_49651 = new class_9331<>();
+}
