@@ -49,9 +49,9 @@ class JobsTest {
 
     @Test
     void savedSettingsAreLoadedAtStart() throws Exception {
-        GameRun run = GameRun.start("{\"activeSlots\": [5, 0], \"replaceEnabled\": true}",
-                concat(POTION_UNDER_MOUSE, "tick"));
-        assertTrue(run.output.contains("click: sync 0, slot 12, button 0, SWAP"), run.output);
+        GameRun run = GameRun.start("{\"activeSlots\": [5, 3], \"replaceEnabled\": true}",
+                concat(POTION_UNDER_MOUSE, "give 3 stone", "tick"));
+        assertTrue(run.output.contains("click: sync 0, slot 12, button 3, SWAP"), run.output);
     }
 
     @Test
