@@ -30,8 +30,8 @@ class ConfigScreenTest {
 
     @Test
     void sliderMapsItsTrackOntoTenToHundredAndClampsPastTheEnds() {
-        screen.method_25402(248.5, 60, 0);
-        assertEquals(55, savedDelay());
+        screen.method_25402(250, 60, 0);
+        assertEquals(56, savedDelay());
         screen.method_25403(1000, 60, 0, 0, 0);
         assertEquals(100, savedDelay());
         screen.method_25403(-50, 60, 0, 0, 0);
