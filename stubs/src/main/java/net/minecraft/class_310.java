@@ -34,7 +34,11 @@ public class class_310 {
     public void method_1507(class_437 screen) {
         field_1755 = screen;
         if (screen != null) screen.init(this, class_1041.GUI_WIDTH, class_1041.GUI_HEIGHT);
-        System.out.println("screen: " + (screen == null ? "none" : screen.getClass().getSimpleName()));
+        printScreen();
+    }
+
+    private void printScreen() {
+        System.out.println("screen: " + (field_1755 == null ? "none" : field_1755.getClass().getSimpleName()));
     }
 
     /** One client tick; END_CLIENT_TICK is its last step. */
@@ -89,7 +93,7 @@ public class class_310 {
                 System.out.println("screenshot: " + words[1]);
             }
             case "show" -> {
-                System.out.println("screen: " + (field_1755 == null ? "none" : field_1755.getClass().getSimpleName()));
+                printScreen();
                 StringBuilder hotbar = new StringBuilder("hotbar:");
                 StringBuilder main = new StringBuilder("main:");
                 for (int i = 0; i < 36; i++) {
