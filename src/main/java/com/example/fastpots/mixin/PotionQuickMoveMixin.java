@@ -36,7 +36,7 @@ public class PotionQuickMoveMixin {
         if (client.field_1755 == null
                 || client.field_1755.getClass() != class_490.class) return;
 
-        class_465<?> handledScreen = (class_465<?>) (Object) client.field_1755;
+        class_465<?> handledScreen = (class_465<?>) client.field_1755;
 
         long windowHandle = client.method_22683().method_4490();
         // 340 = left shift, 344 = right shift
