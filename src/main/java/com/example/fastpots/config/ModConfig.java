@@ -87,7 +87,10 @@ public class ModConfig {
          * Boxed so a missing key reads as null and leaves the current setting alone.
          */
         Boolean replaceEnabled;
-        Data(int d, PotionCategory f, List<Integer> s, boolean r) { delayMs = d; potionFilter = f; activeSlots = s; replaceEnabled = r; }
+        Data(int delayMs, PotionCategory potionFilter, List<Integer> activeSlots, boolean replaceEnabled) {
+            this.delayMs = delayMs; this.potionFilter = potionFilter;
+            this.activeSlots = activeSlots; this.replaceEnabled = replaceEnabled;
+        }
     }
 
     private static class FastPotsLogger {
