@@ -338,7 +338,7 @@ public class ConfigScreen extends class_437 {
     @Override
     public boolean method_25421() {
         // Returning false keeps the game running while the screen is open.
-        return false; // Don't pause the game while config is open
+        return false;
     }
 
     @Override
@@ -348,7 +348,7 @@ public class ConfigScreen extends class_437 {
     }
 
     @Override
-    public void method_57734(float delay) {
+    public void method_57734(float delta) {
         // Override: do NOT apply any blur effect.
     }
 }
